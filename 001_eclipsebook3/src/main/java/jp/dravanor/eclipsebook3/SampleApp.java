@@ -37,6 +37,7 @@ public class SampleApp extends Frame {
 	
 	private static final long serialVersionUID = 1L;
 	Button b1, b2;						//  ButtonクラスのインスタンスＢ1Ｂ2
+	Button b3;							//  リスト削除用ボタン
 	Label l1 ,lblSign;							//  Labelクラスのインスタンス
 	Checkbox cb1 , cb2 , cb3;			//  チェックボックスのインスタンス
 	CheckboxGroup cg1;					//  チェックボックスグループ
@@ -96,6 +97,39 @@ public class SampleApp extends Frame {
 		l1=new Label("出目ごとの出現回数　");
 		l1.setBounds(new Rectangle(10,130,1000,30));
 		add(l1);
+		
+		//  テキストフィールドを作成
+		t1=new TextField();
+		t1.setBounds(new Rectangle(10,165,100,25));
+		t1.addKeyListener(new MyKeyAdapter());
+		t1.addFocusListener(new MyFocusAdapter());
+		add(t1);
+		t2=new TextField();
+		t2.setBounds(new Rectangle(120,165,100,25));
+		t2.addKeyListener(new MyKeyAdapter());
+		t2.addFocusListener(new MyFocusAdapter());
+		add(t2);
+		
+		//  税抜き価格ボタンの追加
+		b2=new Button("税抜き");
+		b2.setBounds(new Rectangle(230,165,72,25));
+		b2.addActionListener(new MyButtonActionAdapter2());
+		add(b2);
+		
+		//  リストを作成
+		lt1=new List();
+		lt1.add("りんご");
+		lt1.add("みかん");
+		lt1.add("ぶどう");
+		lt1.setBounds(new Rectangle(10,195,100,60));
+		lt1.addItemListener(new MyItemAdapter());
+		add(lt1);
+		
+		//  削除ボタンの追加
+		b3=new Button("削除");
+		b3.setBounds(new Rectangle(120,195,72,25));
+		b3.addActionListener(new MyButtonActionAdapter3());
+		add(b3);
 		
 		//  サイコロのイメージを読み込む
 		//  サイコロのURLを作成する
