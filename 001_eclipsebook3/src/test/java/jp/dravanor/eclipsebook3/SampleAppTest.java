@@ -72,16 +72,12 @@ public class SampleAppTest {
 			}
 			assertEquals(2, sum);
 			assertEquals(str, app.l1.getText());
-			app.cnt = 0;
-			app.paint(img.getGraphics());
+			String counts = Arrays.toString(app.DemeCnt);
 			app.cnt = 5;
 			app.paint(img.getGraphics());
 			app.cnt = 0;
-			sum = 0;
-			for (int i = 0; i < 6; i++) {
-				sum += app.DemeCnt[i];
-			}
-			assertEquals(2, sum);
+			app.paint(img.getGraphics());
+			assertEquals(counts, Arrays.toString(app.DemeCnt));
 			assertEquals(str, app.l1.getText());
 		});
 	}
