@@ -67,7 +67,7 @@ public class SampleApp extends Frame {
 		//  ウィンドウのタイトルを指定
 		setTitle("サイコロ");
 		//  ウィンドウのサイズを指定
-		setSize(130,135);
+		setSize(460,270);
 		//  現在のパソコンの画面サイズを調べる
         Rectangle screen = getGraphicsConfiguration().getBounds();
         //  ウィンドウを画面の中央に移動する
@@ -142,11 +142,12 @@ public class SampleApp extends Frame {
 		}
 		//  サイコロのイメージをURLを使って読み込む
 		try {
-			// Any failure stops the loop and is swallowed, leaving the remaining images null.
+			// Any failure stops the loop, leaving the remaining images null.
 			for (int i=0;i<6;i++) {
 				imarray[i]=createImage((ImageProducer)urlarray[i].getContent());
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}	
 
 		
@@ -260,9 +261,9 @@ public class SampleApp extends Frame {
 		//  （引数：ActionEvent型）
 		@Override
 		public void actionPerformed(ActionEvent ev) {
-			// A zero counter means no roll is running; clicks during a roll are ignored, so a
-			// second timer never starts.
-			if(cnt == 0) {
+			// No timer means no roll is running; clicks are ignored until the last roll's timer is
+			// cancelled, so a second timer never starts.
+			if(t == null) {
 				// At 50 ms per tick, 20 ticks give about one second of rolling before the timer
 				// cancels itself.
 				cnt = 20;
@@ -334,6 +335,7 @@ public class SampleApp extends Frame {
 			} else {	//  カウンタが0の時
 				// Reached once cnt falls to 0, which also re-enables the button handler.
 				t.cancel();
+				t = null;
 			}
 		}
 	}

@@ -158,10 +158,11 @@ public class SampleApp extends Frame implements Runnable {
       }
       try{
    	     for( int i = 0 ; i < 5 ; i ++ ){
-   	        // One failed load skips all later images and the error is dropped.
+   	        // One failed load skips all later images.
    	        suitimarray[i] = createImage( (ImageProducer)suiturlarray[i].getContent() ) ;
    	     }
       } catch(Exception e) {
+    	 e.printStackTrace() ;
       }
 
       //ボタン配置
@@ -294,6 +295,12 @@ public class SampleApp extends Frame implements Runnable {
     //スレッド起動
     private void callRun(){
     	// Each press runs run on a new thread so the window keeps repainting during the pauses.
+    	// The button is disabled here on the event thread, so a quick second press starts no second
+    	// thread.
+    	if(!b1.isEnabled()){
+    		return ;
+    	}
+    	b1.setEnabled(false) ;
     	new Thread(this).start();
     }
 

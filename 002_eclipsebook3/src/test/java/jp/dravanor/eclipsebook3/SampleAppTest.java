@@ -59,9 +59,11 @@ public class SampleAppTest {
 	}
 
 	@Test
-	public void dealTakesOneCoinAndShowsFiveCards() throws Exception {
-		for (ActionListener l : app.b1.getActionListeners()) {
-			l.actionPerformed(new ActionEvent(app.b1, ActionEvent.ACTION_PERFORMED, ""));
+	public void dealTakesOneCoinAndShowsFiveCardsEvenWhenPressedTwice() throws Exception {
+		for (int n = 0; n < 2; n++) {
+			for (ActionListener l : app.b1.getActionListeners()) {
+				l.actionPerformed(new ActionEvent(app.b1, ActionEvent.ACTION_PERFORMED, ""));
+			}
 		}
 		for (int i = 0; i < 100 && !(app.intPhase == 2 && app.b1.isEnabled()); i++) {
 			Thread.sleep(100);
@@ -74,6 +76,7 @@ public class SampleAppTest {
 			assertFalse(app.lblCard[i].getText().isEmpty());
 			assertTrue(app.chkHold[i].isEnabled());
 		}
+		assertEquals(5, app.cardCnt.intValue());
 		assertEquals(2, app.intPhase.intValue());
 		assertEquals("カードを交換", app.b1.getLabel());
 	}
