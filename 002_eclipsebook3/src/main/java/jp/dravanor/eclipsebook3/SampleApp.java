@@ -75,9 +75,9 @@ public class SampleApp extends Frame implements Runnable {
 	  // フレーム表示位置の設定
       setSize(600,430);
       // This centers the frame on its screen: on a 1920x1080 screen at 0,0 it lands at 660,325.
-      Rectangle Dib = getGraphicsConfiguration().getBounds();
-      setLocation(Dib.x  + Dib.width / 2  - getSize().width / 2,
-                  Dib.y + Dib.height / 2 - getSize().height / 2);
+      Rectangle screen = getGraphicsConfiguration().getBounds();
+      setLocation(screen.x  + screen.width / 2  - getSize().width / 2,
+                  screen.y + screen.height / 2 - getSize().height / 2);
 
       // レイアウトマネージャーを使用しない
       setLayout(null);
