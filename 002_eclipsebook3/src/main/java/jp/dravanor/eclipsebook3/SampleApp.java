@@ -491,10 +491,10 @@ public class SampleApp extends Frame implements Runnable {
        for(int i = 0 ; i < 5 ; i ++ ){
     	   // Every label must hold a dealt card here: a cleared label has Suit and Number 0, which
     	   // would index -1.
-    	   int i1 = lblCard[i].getSuit() - 1 ; 
-           intSuitCnt[i1] = intSuitCnt[i1] + 1 ;
-    	   int i2 = lblCard[i].getNumber() - 1 ;
-           intNumberCnt[i2] = intNumberCnt[i2] + 1 ;
+    	   int intSuitIndex = lblCard[i].getSuit() - 1 ; 
+           intSuitCnt[intSuitIndex] = intSuitCnt[intSuitIndex] + 1 ;
+    	   int intNumberIndex = lblCard[i].getNumber() - 1 ;
+           intNumberCnt[intNumberIndex] = intNumberCnt[intNumberIndex] + 1 ;
        }
        
        if(intSuitCnt[0]==5||intSuitCnt[1]==5||intSuitCnt[2]==5||intSuitCnt[3]==5){
