@@ -222,8 +222,8 @@ public class SampleApp extends Frame {
 			//  押されたキーを取り出す
 			char c = Ev.getKeyChar();
 				
-			TextField t = (TextField)Ev.getSource();
-			String s = t.getName();
+			TextField tfSrc = (TextField)Ev.getSource();
+			String s = tfSrc.getName();
 			
 			l1.setText("\"" + c + "\"\t" + s);
 		}
@@ -237,16 +237,16 @@ public class SampleApp extends Frame {
 			try {
 				String s1="";
 				String s2="";
-				TextField t1;
-				t1= (TextField)Ev.getSource();
+				TextField tfSrc;
+				tfSrc= (TextField)Ev.getSource();
 			
-				TextField t2=null;
+				TextField tfOpposite=null;
 				// A null or non-TextField opposite component is possible; the cast then fails and
 				// the label stays unchanged.
-				t2 = (TextField)Ev.getOppositeComponent();
+				tfOpposite = (TextField)Ev.getOppositeComponent();
 
-				if(t1!=null)s1=t1.getName();	
-				if(t2!=null)s2=t2.getName();	
+				if(tfSrc!=null)s1=tfSrc.getName();	
+				if(tfOpposite!=null)s2=tfOpposite.getName();	
 				
 				l1.setText(s1 + " ← " +s2);
 			}
