@@ -241,8 +241,8 @@ public class SampleApp extends Frame {
 				tfSrc= (TextField)Ev.getSource();
 			
 				TextField tfOpposite=null;
-				// A null or non-TextField opposite component is possible; the cast then fails and
-				// the label stays unchanged.
+				// A non-TextField opposite component makes the cast fail and the label stays unchanged;
+				// a null one leaves s2 empty.
 				tfOpposite = (TextField)Ev.getOppositeComponent();
 
 				if(tfSrc!=null)s1=tfSrc.getName();	
