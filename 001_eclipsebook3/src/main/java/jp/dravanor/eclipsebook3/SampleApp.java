@@ -289,7 +289,7 @@ public class SampleApp extends Frame {
 			try {
 				int i=Integer.parseInt(str);
 				// The cast truncates; for example, 100 gives 95 and 105 gives 100.
-				i=(int)((double)i/1.05);
+				i=(int)(i/1.05);
 				l1.setText(Integer.toString(i));
 			}
 			catch (NumberFormatException e) {
